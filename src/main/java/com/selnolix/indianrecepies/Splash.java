@@ -23,7 +23,7 @@ public class Splash extends Activity {
 		setContentView(R.layout.splash);
 		
 		// Waits _splashTime milliseconds (4000, so 4 seconds) on a background thread, then closes
-		// the splash and opens MainActivity.
+		// the splash and opens MainActivity, unless onDestroy interrupts the wait.
 		splashThread = new Thread()
 		{
 			@Override
@@ -37,15 +37,20 @@ public class Splash extends Activity {
 				{
 					return;
 				}
-				finally
-				{
-					finish();
-					Intent splashClose = new Intent(getApplicationContext(), MainActivity.class);
-					startActivity(splashClose);
-				}
+				finish();
+				Intent splashClose = new Intent(getApplicationContext(), MainActivity.class);
+				startActivity(splashClose);
 			}
 		};
 		splashThread.start(); 
+	}
+
+	// Back or a rotation destroys this splash: its wait stops, so only the running splash opens MainActivity.
+	@Override
+	protected void onDestroy()
+	{
+		splashThread.interrupt();
+		super.onDestroy();
 	}
 
 }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Launches the app as Android does: its launcher activity, Splash. */
@@ -37,5 +38,19 @@ public class SplashTest {
 		Intent next = shadow.getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void rotationOrBackDuringSplashCancelsItsWait() throws Exception {
+		ActivityController<Splash> rotated = Robolectric.buildActivity(Splash.class).setup();
+		rotated.recreate();
+		ActivityController<Splash> left = Robolectric.buildActivity(Splash.class).setup();
+		left.get().onBackPressed();
+		left.pause().stop().destroy();
+
+		Thread.sleep(5000);
+		ShadowActivity shadow = shadowOf(rotated.get());
+		assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadow.getNextStartedActivity());
 	}
 }
