@@ -10,16 +10,16 @@ public class Connection{
 	 * Returns true only when an active network exists and is both available and connected. No
 	 * active network counts as offline.
 	 */
-	public static boolean checkInternetConnection(Context MainActivity) {
+	public static boolean checkInternetConnection(Context context) {
 		System.out.println("comes for checking...");
-		ConnectivityManager conMgr = (ConnectivityManager) MainActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
-		boolean b = false;
+		ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		boolean connected = false;
 		// ARE WE CONNECTED TO THE NET
 		if (conMgr.getActiveNetworkInfo() != null
 				&& conMgr.getActiveNetworkInfo().isAvailable()
 				&& conMgr.getActiveNetworkInfo().isConnected()) {
 			System.out.println("comes here....");
-			b = true;
+			connected = true;
 
 		} else {
 
@@ -28,7 +28,7 @@ public class Connection{
 
 		}
 
-		return b;
+		return connected;
 	}
 
 }
