@@ -96,13 +96,11 @@ public class MainActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				if(v.getId() == R.id.share){
-					int Num = (item_No+1);
-					Intent inta = new Intent(android.content.Intent.ACTION_SEND);
-					inta.setType("text/plain");
-					final String Recepie = "Indian Recipes";
-					inta.putExtra(android.content.Intent.EXTRA_SUBJECT, Recepie);
-					inta.putExtra(android.content.Intent.EXTRA_TEXT, "I just came across these fantastic indian cooking recipies. I am sure you would love them....\nhttps://play.google.com/store/apps/details?id=com.selnolix.indianrecepies");
-					startActivity(Intent.createChooser(inta, "Share"));
+					Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+					shareIntent.setType("text/plain");
+					shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Indian Recipes");
+					shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "I just came across these fantastic indian cooking recipies. I am sure you would love them....\nhttps://play.google.com/store/apps/details?id=com.selnolix.indianrecepies");
+					startActivity(Intent.createChooser(shareIntent, "Share"));
 					webView.setBackgroundColor(Color.TRANSPARENT);
 				}
 				
