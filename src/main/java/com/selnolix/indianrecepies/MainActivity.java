@@ -64,7 +64,7 @@ public class MainActivity extends Activity {
 		webView = (WebView) findViewById(R.id.webViewDetails);
 		
 		// Setting Content
-		title = (TextView) findViewById(R.id.textView2);
+		title = findViewById(R.id.textView2);
 	    ((TextView) title).setText(titles[item_No]);
 		// Asset names are one-based: item_No 0 loads ingredients1.html and item_No 29 loads
 		// ingredients30.html.
@@ -81,9 +81,9 @@ public class MainActivity extends Activity {
 				// if; the lines below always run.
 				if (item_No > 29)
 					item_No = 0;
-					title = (TextView) findViewById(R.id.textView2);
+					title = findViewById(R.id.textView2);
 				    ((TextView) title).setText(titles[item_No]);
-					Icon = (TextView) findViewById(R.id.textView1);
+					Icon = findViewById(R.id.textView1);
 					Icon.setBackgroundResource(images[item_No]);
 					webView.loadUrl("file:///android_asset/ingredients" + (item_No + 1) + ".html");
 					webView.setBackgroundColor(Color.TRANSPARENT);
@@ -118,8 +118,8 @@ public class MainActivity extends Activity {
 				// conditional.
 				if (item_No < 0)
 				item_No = 29;
-					Icon = (TextView) findViewById(R.id.textView1);
-					title = (TextView) findViewById(R.id.textView2);
+					Icon = findViewById(R.id.textView1);
+					title = findViewById(R.id.textView2);
 				    ((TextView) title).setText(titles[item_No]);
 					Icon.setBackgroundResource(images[item_No]);
 					webView.loadUrl("file:///android_asset/ingredients" + (item_No + 1) + ".html");
